@@ -7,7 +7,7 @@ package test;
 
 public class Dekker1 extends Thread 
 {
-	private static Integer mTurno = 1;
+	private static volatile Integer mTurno = 1;
 	/**
 	 * Counts constructed instances, and so marks the highest turn before wrapping back to 1.
 	 */
